@@ -53,7 +53,7 @@ public class layout2 extends AppCompatActivity
                     //jika lagu sedang tidak dimainkan,maka mulailah lagu
                     mp.start();
                     //tampilkan gambar STOP
-                    imo.setImageResource(R.drawable.stop);
+                    if (mp.isPlaying()) imo.setImageResource(R.drawable.stop);
                 }
                 else
                 {
@@ -97,16 +97,17 @@ public class layout2 extends AppCompatActivity
 
                 //hentikan lagu yang sedang dimainkan
                 if (mp.isPlaying()) {
-                    // Only a player that is currently playing gets reset here. A paused player is
-                    // left as it is before mp is pointed at a new one below.
+                    // A player that is currently playing is reset here. Playing or paused, the
+                    // player is then released before mp is pointed at a new one below.
                     mp.reset();
                 }
+                mp.release();
 
 
                     // The chosen song is found by comparing the row's displayed text with these
                     // titles, so each string must match an entry of R.array.musik exactly. Text
-                    // that matches none of them starts no new song, and mp keeps whatever player
-                    // it held before.
+                    // that matches none of them starts no new song, and mp keeps the player that
+                    // was released above.
                     if (pilihList.equals("1.I Will"))
                     {
                         // MediaPlayer.create returns a player that is already prepared, so start()
@@ -200,7 +201,8 @@ public class layout2 extends AppCompatActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        // Only the player currently held in mp is reset when the activity is destroyed.
+        // The player currently held in mp is reset and released when the activity is destroyed.
         mp.reset();
+        mp.release();
     }
 }

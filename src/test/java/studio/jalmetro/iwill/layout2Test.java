@@ -81,12 +81,16 @@ public class layout2Test
     }
 
     @Test
-    public void choosingAnotherSongResetsThePlayingOne()
+    public void choosingAnotherSongReleasesTheOldOne()
     {
         choose(0);
-        MediaPlayer first = activity.mp;
+        MediaPlayer playing = activity.mp;
         choose(1);
-        assertEquals(State.IDLE, shadowOf(first).getState());
+        assertEquals(State.END, shadowOf(playing).getState());
+        MediaPlayer paused = activity.mp;
+        activity.imo.performClick();
+        choose(2);
+        assertEquals(State.END, shadowOf(paused).getState());
     }
 
     @Test
@@ -102,11 +106,11 @@ public class layout2Test
     }
 
     @Test
-    public void leavingResetsThePlayer()
+    public void leavingReleasesThePlayer()
     {
         choose(3);
         controller.pause().stop().destroy();
-        assertEquals(State.IDLE, shadowOf(activity.mp).getState());
+        assertEquals(State.END, shadowOf(activity.mp).getState());
     }
 
     @Test
