@@ -116,67 +116,67 @@ public class layout2 extends AppCompatActivity
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.iwill);
                         // This only switches the button icon to STOP, so the button shows the
                         // right state before playback starts.
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("2.Demi Tuhan Aku Ikhlas"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.demituhanakuikhlas);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("3.Harusnya Aku"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.harusnyaaku);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("4.Asal Kau Bahagia"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.asalkaubahagia);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("5.Bebaskan Diriku"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.bebaskandiriku);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("6.Apa Kabar Sayang"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.apakabarsayang);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("7.Buka Hatimu"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.bukahatimu);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("8.Dengerin Abang"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.dengerinabang);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("9.Hargai Aku"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.hargaiaku);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("10.Katakan Sejujurnya"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.katakansejujurnya);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
                     if (pilihList.equals("11.Pemilik Hati"))
                     {
                         mp = MediaPlayer.create(getApplicationContext(), R.raw.pemilikhati);
-                        play();
+                        showStopImage();
                         mp.start();
                     }
             }
@@ -193,7 +193,7 @@ public class layout2 extends AppCompatActivity
     /**
      * This only changes the button image to STOP. It does not touch the player.
      */
-    private void play()
+    private void showStopImage()
     {
         imo.setImageResource(R.drawable.stop);
     }
