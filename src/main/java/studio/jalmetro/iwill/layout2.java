@@ -42,7 +42,7 @@ public class layout2 extends AppCompatActivity
         mp = new MediaPlayer();
 
         //instasiasi ImageButton
-        imo = (ImageButton) findViewById(R.id.imo);
+        imo = findViewById(R.id.imo);
 
         //membuat action click pada onclickListener
         imo.setOnClickListener(new View.OnClickListener() {
@@ -67,11 +67,11 @@ public class layout2 extends AppCompatActivity
 
         //instansiasi textview
         //textview untuk menampilkan informasi lagu/musik yang akan dimainkan
-        textplay = (TextView) findViewById(R.id.textplay);
+        textplay = findViewById(R.id.textplay);
 
         //instansiasi OnListView
         //dan membuat on action click
-        lilis = (ListView) findViewById(R.id.lilis);
+        lilis = findViewById(R.id.lilis);
         lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             /*
