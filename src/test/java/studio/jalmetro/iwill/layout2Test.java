@@ -63,7 +63,7 @@ public class layout2Test
         String[] shown = new String[list.getCount()];
         for (int i = 0; i < shown.length; i++) shown[i] = list.getItem(i).toString();
         assertArrayEquals(activity.getResources().getStringArray(R.array.musik), shown);
-        assertEquals(11, shown.length);
+        assertEquals(SONGS.length, shown.length);
         assertEquals(R.drawable.playe, image());
         assertEquals("", activity.textplay.getText().toString());
     }
